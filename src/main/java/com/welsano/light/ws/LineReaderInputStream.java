@@ -10,17 +10,13 @@ class LineReaderInputStream extends BufferedInputStream{
     }
 
     /**
-     * Returns the next line with its line break, each byte as one char, or null at the end.
+     * Next line with its line break, a char a byte; null at the end.
      */
     public String readLine() throws IOException{
         StringBuilder line = new StringBuilder();
-        int b;
-        while((b = read()) != -1){
+        for(int b = 0; b != '\n' && (b = read()) != -1; ){
             line.append((char)b);
-            if(b == '\n'){
-                break;
-            }
         }
-        return line.length() == 0 ? null : line.toString();
+        return line.length() > 0 ? line.toString() : null;
     }
 }

@@ -1,7 +1,7 @@
 package com.welsano.light.ws;
 
 /**
- * Start and end offset of one section in a multipart body; it holds headers, a blank line, then the content.
+ * Offsets of one section in a multipart body.
  */
 public class MultipartSection{
     private int start;

@@ -18,20 +18,13 @@ abstract class WebServiceMapping{
         this.method = method;
         String value = httpMethod == HttpMethod.GET ? method.getAnnotation(GetMapping.class).value()
                 : method.getAnnotation(PostMapping.class).value();
-        String path = (pathPrefix + "/" + value).replaceAll("/+", "/");
-        this.path = path.length() > 1 && path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+        this.path = (pathPrefix + "/" + value).replaceAll("/+", "/").replaceAll("(.)/$", "$1");
     }
 
-    /**
-     * True where the request's method and its path inside the servlet are this mapping's.
-     */
     public boolean matches(HttpServletRequest request){
         return httpMethod.matches(request.getMethod()) && path.equals(request.getPathInfo());
     }
 
-    /**
-     * Calls the ws-method on the service and writes its result as the response.
-     */
     public void call(Object service, HttpServletRequest request, HttpServletResponse response)
             throws IOException, ReflectiveOperationException{
         Parameter[] declared = method.getParameters();
@@ -48,9 +41,7 @@ abstract class WebServiceMapping{
         if(mimeType != null){
             response.setContentType(mimeType.value());
         }
-        if(result != null){
-            response.getOutputStream().write(result.toString().getBytes(StandardCharsets.UTF_8));
-        }
+        response.getOutputStream().write(String.valueOf(result).getBytes(StandardCharsets.UTF_8));
     }
 
     protected abstract void addParameters(HttpServletRequest request, Object[] parameters) throws IOException;

@@ -11,7 +11,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 /**
- * Serves the ws-methods of the given @WebService objects; a servlet container maps it at /*.
+ * Serves the ws-methods of the given @WebService objects at /*.
  */
 public class WebServiceServlet extends HttpServlet{
     private final Map<WebServiceMapping, Object> mappings = new LinkedHashMap<>();
@@ -23,17 +23,19 @@ public class WebServiceServlet extends HttpServlet{
                 if(method.isAnnotationPresent(GetMapping.class)){
                     mappings.put(new WebServiceGetMapping(pathPrefix, method), service);
                 }
+                if(method.isAnnotationPresent(PostMapping.class)){
+                    mappings.put(new WebServicePostMapping(pathPrefix, method), service);
+                }
             }
         }
     }
 
     @Override
-    protected void service(HttpServletRequest request, HttpServletResponse response)
-            throws ServletException, IOException{
-        for(Map.Entry<WebServiceMapping, Object> mapping : mappings.entrySet()){
-            if(mapping.getKey().matches(request)){
+    protected void service(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException{
+        for(WebServiceMapping mapping : mappings.keySet()){
+            if(mapping.matches(request)){
                 try{
-                    mapping.getKey().call(mapping.getValue(), request, response);
+                    mapping.call(mappings.get(mapping), request, response);
                 }catch(ReflectiveOperationException e){
                     throw new ServletException(e);
                 }

@@ -8,8 +8,6 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
 import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -23,32 +21,29 @@ public class WebServiceServletTest{
         server = ExampleService.serve(0);
     }
 
-    @AfterClass
-    public static void stop() throws Exception{
-        server.stop();
-    }
-
-    private static HttpResponse<String> send(String path, String method, String contentType, String body)
-            throws Exception{
-        int port = ((ServerConnector)server.getConnectors()[0]).getLocalPort();
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://localhost:" + port + path));
-        if(contentType != null){
-            request.header("Content-Type", contentType);
+    private static HttpResponse<String> send(String path, String type, String body) throws Exception{
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://localhost:" + server.getURI().getPort() + path));
+        if(body != null){
+            request.header("Content-Type", type).POST(HttpRequest.BodyPublishers.ofString(body));
         }
-        request.method(method, HttpRequest.BodyPublishers.ofString(body));
         return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
     }
 
     @Test
-    public void getCallsTheMethodWithBothQueryParameters() throws Exception{
-        HttpResponse<String> response = send("/hello/greet?name=World&greeting=Hi", "GET", null, "");
-        assertEquals("Hi, World!", response.body());
+    public void getCallsTheMethodAndUnmappedGives404() throws Exception{
+        HttpResponse<String> response = send("/hello/greet?name=World&greeting=Hi", null, null);
+        assertEquals("Hi, World", response.body());
         assertEquals("text/plain", response.headers().firstValue("Content-Type").get());
+        assertEquals(404, send("/hello/unknown", null, null).statusCode());
+        assertEquals(404, send("/hello/greet", "text/plain", "").statusCode());
     }
 
     @Test
-    public void unmappedPathOrMethodGives404() throws Exception{
-        assertEquals(404, send("/hello/unknown", "GET", null, "").statusCode());
-        assertEquals(404, send("/hello/greet", "POST", null, "").statusCode());
+    public void postFillsFormAndMultipartFieldsAndRawBody() throws Exception{
+        assertEquals("a|b c", send("/hello", "application/x-www-form-urlencoded", "first=a&second=b+c").body());
+        String body = "--B\r\nContent-Disposition: form-data; name=\"first\"\r\n\r\nx\r\ny\r\n--B\r\nContent-Disposition:"
+                + " form-data; name=\"second\"; filename=\"f\"\r\n\r\nz\r\n--B--\r\n";
+        assertEquals("x\r\ny|z", send("/hello", "multipart/form-data; boundary=B", body).body());
+        assertEquals("RAW BODY", send("/hello/raw", "text/plain", "raw body").body());
     }
 }

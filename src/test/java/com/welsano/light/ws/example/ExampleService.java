@@ -4,28 +4,29 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
 
-import com.welsano.light.ws.GetMapping;
-import com.welsano.light.ws.GetParameter;
-import com.welsano.light.ws.ResultMimeType;
-import com.welsano.light.ws.WebService;
-import com.welsano.light.ws.WebServiceServlet;
+import com.welsano.light.ws.*;
 
-/**
- * Example web-service, served by embedded Jetty on port 8080 or the port given as first argument.
- */
 @WebService("/hello")
 public class ExampleService{
     @GetMapping("greet")
     @ResultMimeType("text/plain")
     public String greet(@GetParameter("name") String who, @GetParameter String greeting){
-        return greeting + ", " + who + "!";
+        return greeting + ", " + who;
+    }
+
+    @PostMapping
+    public String join(@PostParameter String first, @PostParameter String second){
+        return first + "|" + second;
+    }
+
+    @PostMapping("raw")
+    public String raw(@RawPostData String body){
+        return body.toUpperCase();
     }
 
     public static Server serve(int port) throws Exception{
         Server server = new Server(port);
-        ServletContextHandler context = new ServletContextHandler();
-        context.addServlet(new ServletHolder(new WebServiceServlet(new ExampleService())), "/*");
-        server.setHandler(context);
+        new ServletContextHandler(server, "/").addServlet(new ServletHolder(new WebServiceServlet(new ExampleService())), "/*");
         server.start();
         return server;
     }
