@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  * @see WebService
  * @see GetMapping
  * @see GetParameter
- * @see PostParameter
+ * @see PostMapping
  * @see ResultMimeType
  * @see RawPostData
  */
